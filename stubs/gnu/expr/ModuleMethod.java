@@ -1,0 +1,62 @@
+// Stand-in for the part of Kawa that Screen1 calls: a procedure of a module, applied through the
+// module by its selector number.
+package gnu.expr;
+
+import gnu.mapping.Procedure;
+import java.util.HashMap;
+
+public class ModuleMethod extends Procedure {
+    public final ModuleBody module;
+    public final int selector;
+    private final Object name;
+    /** The arity: the most arguments times 4096 plus the fewest. */
+    public final int numArgs;
+    private final HashMap<String, Object> properties = new HashMap<>();
+
+    public ModuleMethod(ModuleBody module, int selector, Object name, int numArgs) {
+        this.module = module;
+        this.selector = selector;
+        this.name = name;
+        this.numArgs = numArgs;
+    }
+
+    public void setProperty(String key, Object value) {
+        properties.put(key, value);
+    }
+
+    @Override
+    public Object apply0() throws Throwable {
+        return module.apply0(this);
+    }
+
+    @Override
+    public Object apply1(Object arg1) throws Throwable {
+        return module.apply1(this, arg1);
+    }
+
+    @Override
+    public Object apply2(Object arg1, Object arg2) throws Throwable {
+        return module.apply2(this, arg1, arg2);
+    }
+
+    @Override
+    public Object apply3(Object arg1, Object arg2, Object arg3) throws Throwable {
+        return module.apply3(this, arg1, arg2, arg3);
+    }
+
+    @Override
+    public Object apply4(Object arg1, Object arg2, Object arg3, Object arg4) throws Throwable {
+        return module.apply4(this, arg1, arg2, arg3, arg4);
+    }
+
+    @Override
+    public Object applyN(Object[] args) throws Throwable {
+        return module.applyN(this, args);
+    }
+
+    @Override
+    public String toString() {
+        Object location = properties.get("source-location");
+        return "#<procedure " + (name != null ? name : location != null ? location : "lambda#" + selector) + ">";
+    }
+}

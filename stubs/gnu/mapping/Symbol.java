@@ -1,0 +1,19 @@
+// Stand-in for the part of Kawa that Screen1 calls: a named symbol.
+package gnu.mapping;
+
+public abstract class Symbol {
+    private final String name;
+
+    protected Symbol(String name) {
+        this.name = name;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    @Override
+    public String toString() {
+        return name;
+    }
+}

@@ -1,0 +1,22 @@
+// Stand-in for the part of Kawa that Screen1 calls: a delayed value, whose thunk runs once, when
+// it is first forced.
+package kawa.lang;
+
+import gnu.mapping.Procedure;
+
+public class Promise {
+    private Procedure thunk;
+    private Object value;
+
+    public Promise(Procedure thunk) {
+        this.thunk = thunk;
+    }
+
+    public Object force() throws Throwable {
+        if (thunk != null) {
+            value = thunk.apply0();
+            thunk = null;
+        }
+        return value;
+    }
+}
