@@ -1,0 +1,9 @@
+// Stand-in for App Inventor's component runtime, the part that Screen1 calls: what handles the
+// events of components.
+package com.google.appinventor.components.runtime;
+
+public interface HandlesEventDispatching {
+    boolean dispatchEvent(Component component, String componentName, String eventName, Object[] args);
+
+    void dispatchGenericEvent(Component component, String eventName, boolean notAlreadyHandled, Object[] args);
+}

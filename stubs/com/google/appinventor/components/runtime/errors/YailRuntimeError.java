@@ -1,0 +1,16 @@
+// Stand-in for App Inventor's component runtime, the part that Screen1 calls: an error in the
+// blocks, with its type.
+package com.google.appinventor.components.runtime.errors;
+
+public class YailRuntimeError extends RuntimeException {
+    private final String errorType;
+
+    public YailRuntimeError(String message, String errorType) {
+        super(message);
+        this.errorType = errorType;
+    }
+
+    public String getErrorType() {
+        return errorType;
+    }
+}
