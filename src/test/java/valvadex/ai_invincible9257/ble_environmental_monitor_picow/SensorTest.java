@@ -102,10 +102,11 @@ public class SensorTest {
     }
 
     @Test
-    public void thePickerListsTheNamedSensorsInBlack() {
+    public void thePickerListsEachNamedSensorOnceInBlack() {
         find(SENSOR, "PicoW");
         find("28:CD:C1:00:00:02", null);
         find("28:CD:C1:00:00:03", "PicoW2");
+        find(SENSOR, "PicoW");
 
         ListAdapter items = openPicker().getListView().getAdapter();
         assertEquals(2, items.getCount());
