@@ -78,8 +78,11 @@ public class BluetoothLE implements Component {
 
         @Override
         public void onDescriptorWrite(BluetoothGatt gatt, BluetoothGattDescriptor descriptor, int status) {
-            writing = false;
-            writeNextDescriptor();
+            // The queue belongs to the main thread, where RegisterForShorts adds to it.
+            form.runOnUiThread(() -> {
+                writing = false;
+                writeNextDescriptor();
+            });
         }
 
         @Override
@@ -120,6 +123,12 @@ public class BluetoothLE implements Component {
 
     public void ConnectWithAddress(String address) {
         checkPermission(Manifest.permission.BLUETOOTH_CONNECT);
+        if (gatt != null) {
+            // One connection at a time: the previous one ends here, with the writes it still owed.
+            gatt.close();
+            pendingWrites.clear();
+            writing = false;
+        }
         gatt = adapter().getRemoteDevice(address).connectGatt(form, false, gattCallback);
     }
 

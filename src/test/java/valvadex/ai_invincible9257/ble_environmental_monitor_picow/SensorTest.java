@@ -126,6 +126,11 @@ public class SensorTest {
         assertEquals(-6710887, view(screen.BluetoothLabel).getCurrentTextColor());
         assertEquals(1, shadowOf(sensor).getBluetoothGatts().size());
         assertTrue(shadowOf(other).getBluetoothGatts().isEmpty());
+
+        // Picking another one ends the first connection before making the new one.
+        shadowOf(openPicker()).clickOnItem(0);
+        assertTrue(shadowOf(shadowOf(sensor).getBluetoothGatts().get(0)).isClosed());
+        assertEquals(1, shadowOf(other).getBluetoothGatts().size());
     }
 
     @Test
