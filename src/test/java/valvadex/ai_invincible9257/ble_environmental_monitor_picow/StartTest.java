@@ -10,6 +10,7 @@ import android.app.AlertDialog;
 import android.bluetooth.BluetoothManager;
 import android.os.Looper;
 import android.view.Menu;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 import com.google.appinventor.components.runtime.TextComponent;
@@ -18,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 /** The start, with and without the Bluetooth permissions. */
@@ -47,6 +49,19 @@ public class StartTest {
         screen.onOptionsItemSelected(menu.getItem(0));
         assertTrue(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString()
                 .startsWith("This application is used for learning and communication purposes."));
+    }
+
+    /** The rows' heights are density-independent, as the font sizes are, so a dense screen clips no reading. */
+    @Test
+    @Config(qualifiers = "xxhdpi")
+    public void theReadingRowsHoldTheirTextOnADenseScreen() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.BLUETOOTH_SCAN,
+                Manifest.permission.BLUETOOTH_CONNECT);
+        Screen1 screen = Robolectric.buildActivity(Screen1.class).setup().get();
+
+        for (TextView value : new TextView[] {view(screen.TemperatureValue), view(screen.HumidityValue)}) {
+            assertTrue(((View) value.getParent()).getLayoutParams().height >= value.getTextSize());
+        }
     }
 
     @Test
