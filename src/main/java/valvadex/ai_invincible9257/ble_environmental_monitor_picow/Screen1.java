@@ -92,9 +92,9 @@ public class Screen1 extends Form implements Runnable {
     static ModuleMethod deviceListFilter = null;
     static ModuleMethod temperatureUuidThunk = null;
     static ModuleMethod humidityUuidThunk = null;
+    static ModuleMethod replFormatReading = null;
+    static ModuleMethod formatReadingThunk = null;
     static ModuleMethod formatReading = null;
-    static ModuleMethod segmentFormatterThunk = null;
-    static ModuleMethod segmentFormatter = null;
     static ModuleMethod applicationPropertiesThunk = null;
     static final SimpleSymbol lookupHandlerSym;
     static final SimpleSymbol dispatchGenericEventSym;
@@ -139,8 +139,8 @@ public class Screen1 extends Form implements Runnable {
     static final SimpleSymbol shortValuesSym;
     static final PairWithPosition temperatureTextPos;
     static final SimpleSymbol characteristicUuidSym;
-    static final FString bluetoothLEType1;
-    static final FString bluetoothLEType2;
+    static final FString bluetoothLE1Type;
+    static final FString bluetoothLE1ReplType;
     static final SimpleSymbol afterPickingEventSym;
     static final SimpleSymbol bleListPicker1AfterPickingSym;
     static final PairWithPosition connectPos;
@@ -159,63 +159,63 @@ public class Screen1 extends Form implements Runnable {
     static final SimpleSymbol itemBackgroundColorSym;
     static final IntNum listPickerHeight;
     static final IntNum listPickerFontSize;
-    static final FString listPickerType2;
-    static final FString verticalArrangementType3;
+    static final FString listPickerReplType;
+    static final FString verticalArrangement3Type;
     static final IntNum ten;
     static final SimpleSymbol verticalArrangement3Sym;
-    static final FString verticalArrangementType4;
-    static final FString labelType;
+    static final FString verticalArrangement3ReplType;
+    static final FString bluetoothLabelType;
     static final IntNum redColor;
     static final SimpleSymbol bluetoothLabelSym;
-    static final FString labelType2;
-    static final FString labelType3;
-    static final DFloNum fontSize20Double;
-    static final FString labelType4;
-    static final FString labelType5;
+    static final FString bluetoothLabelReplType;
+    static final FString humidityValueType;
+    static final DFloNum humidityValueFontSize;
+    static final FString humidityValueReplType;
+    static final FString humidityLabelType;
     static final IntNum humidityWidth;
     static final SimpleSymbol humidityLabelSym;
-    static final FString labelType6;
-    static final FString horizontalArrangementType;
-    static final IntNum horizontalArrangementWidth;
+    static final FString humidityLabelReplType;
+    static final FString horizontalArrangement2Type;
+    static final IntNum horizontalArrangement2Width;
     static final SimpleSymbol horizontalArrangement2Sym;
-    static final FString horizontalArrangementType2;
-    static final FString labelType7;
-    static final DFloNum fontSize20Double2;
-    static final FString labelType8;
-    static final FString labelType9;
+    static final FString horizontalArrangement2ReplType;
+    static final FString temperatureValueType;
+    static final DFloNum temperatureValueFontSize;
+    static final FString temperatureValueReplType;
+    static final FString temperatureLabelType;
     static final IntNum temperatureWidth;
     static final SimpleSymbol fontTypefaceSym;
     static final IntNum fontSize20;
     static final SimpleSymbol fontSizeSym;
     static final SimpleSymbol fontBoldSym;
     static final SimpleSymbol temperatureLabelSym;
-    static final FString labelType10;
-    static final FString horizontalArrangementType3;
-    static final IntNum horizontalWidth2;
+    static final FString temperatureLabelReplType;
+    static final FString horizontalArrangement1Type;
+    static final IntNum horizontalArrangement1Width;
     static final IntNum height50;
     static final SimpleSymbol horizontalArrangement1Sym;
-    static final FString horizontalArrangementType4;
-    static final FString verticalArrangementType5;
+    static final FString horizontalArrangement1ReplType;
+    static final FString verticalArrangement2Type;
     static final IntNum verticalWidth2;
     static final SimpleSymbol verticalArrangement2Sym;
-    static final FString verticalArrangementType6;
-    static final FString imageType;
+    static final FString verticalArrangement2ReplType;
+    static final FString image1Type;
     static final IntNum imageWidth;
     static final SimpleSymbol pictureSym;
     static final IntNum imageHeight;
     static final SimpleSymbol image1Sym;
-    static final FString imageType2;
-    static final FString verticalArrangementType7;
+    static final FString image1ReplType;
+    static final FString verticalArrangement1Type;
     static final IntNum verticalWidth;
     static final SimpleSymbol widthSym;
     static final SimpleSymbol alignVerticalSym;
     static final SimpleSymbol verticalArrangement1Sym;
-    static final FString verticalArrangementType8;
-    static final FString verticalArrangementType9;
+    static final FString verticalArrangement1ReplType;
+    static final FString blankType;
     static final IntNum blankHeight;
     static final SimpleSymbol heightSym;
     static final SimpleSymbol blankSym;
-    static final FString verticalArrangementType10;
+    static final FString blankReplType;
     static final SimpleSymbol initializeSym;
     static final SimpleSymbol screen1InitializeSym;
     static final SimpleSymbol startScanningSym;
@@ -237,15 +237,15 @@ public class Screen1 extends Form implements Runnable {
     static final SimpleSymbol alignHorizontalSym;
     static final SimpleSymbol actionBarSym;
     static final SimpleSymbol aboutScreenSym;
-    static final PairWithPosition joinPosD;
-    static final PairWithPosition joinPosC;
-    static final PairWithPosition segPosD;
-    static final PairWithPosition segPosC;
-    static final PairWithPosition joinPosB;
-    static final PairWithPosition joinPosA;
-    static final PairWithPosition segPosB;
+    static final PairWithPosition readingJoinPos;
+    static final PairWithPosition fractionJoinPos;
+    static final PairWithPosition secondSegmentPos;
+    static final PairWithPosition firstSegmentPos;
+    static final PairWithPosition replReadingJoinPos;
+    static final PairWithPosition replFractionJoinPos;
+    static final PairWithPosition replSecondSegmentPos;
     static final IntNum four;
-    static final PairWithPosition segPosA;
+    static final PairWithPosition replFirstSegmentPos;
     static final IntNum two;
     static final SimpleSymbol valueSym;
     static final SimpleSymbol formatReadingSym;
@@ -401,8 +401,8 @@ public class Screen1 extends Form implements Runnable {
                     "/tmp/1735028202865_6813588285393263616-0/youngandroidproject/../src/valvadex/ai_exampleuser/ble_environmental_monitor_picow/Screen1.yail",
                     778375);
             characteristicUuidSym = (SimpleSymbol) new SimpleSymbol("$characteristicUuid").readResolve();
-            bluetoothLEType1 = new FString("edu.mit.appinventor.ble.BluetoothLE");
-            bluetoothLEType2 = new FString("edu.mit.appinventor.ble.BluetoothLE");
+            bluetoothLE1Type = new FString("edu.mit.appinventor.ble.BluetoothLE");
+            bluetoothLE1ReplType = new FString("edu.mit.appinventor.ble.BluetoothLE");
             afterPickingEventSym = (SimpleSymbol) new SimpleSymbol("AfterPicking").readResolve();
             bleListPicker1AfterPickingSym = (SimpleSymbol) new SimpleSymbol("BleListPicker1$AfterPicking").readResolve();
             // A single text argument is used for ConnectWithAddress.
@@ -437,68 +437,68 @@ public class Screen1 extends Form implements Runnable {
             itemBackgroundColorSym = (SimpleSymbol) new SimpleSymbol("ItemBackgroundColor").readResolve();
             listPickerHeight = IntNum.make(-1008);
             listPickerFontSize = IntNum.make(18);
-            listPickerType2 = new FString("com.google.appinventor.components.runtime.ListPicker");
-            verticalArrangementType3 = new FString("com.google.appinventor.components.runtime.VerticalArrangement");
+            listPickerReplType = new FString("com.google.appinventor.components.runtime.ListPicker");
+            verticalArrangement3Type = new FString("com.google.appinventor.components.runtime.VerticalArrangement");
             ten = IntNum.make(10);
             verticalArrangement3Sym = (SimpleSymbol) new SimpleSymbol("VerticalArrangement3").readResolve();
-            verticalArrangementType4 = new FString("com.google.appinventor.components.runtime.VerticalArrangement");
-            labelType = new FString("com.google.appinventor.components.runtime.Label");
+            verticalArrangement3ReplType = new FString("com.google.appinventor.components.runtime.VerticalArrangement");
+            bluetoothLabelType = new FString("com.google.appinventor.components.runtime.Label");
             // As with the item text color, two words make -65536 read as the unsigned value
             // 4294901760.
             int[] redColorWords = new int[2];
             redColorWords[0] = -65536;
             redColor = IntNum.make(redColorWords);
             bluetoothLabelSym = (SimpleSymbol) new SimpleSymbol("BluetoothLabel").readResolve();
-            labelType2 = new FString("com.google.appinventor.components.runtime.Label");
-            labelType3 = new FString("com.google.appinventor.components.runtime.Label");
+            bluetoothLabelReplType = new FString("com.google.appinventor.components.runtime.Label");
+            humidityValueType = new FString("com.google.appinventor.components.runtime.Label");
             double fontSize = 20;
-            fontSize20Double = DFloNum.make(fontSize);
-            labelType4 = new FString("com.google.appinventor.components.runtime.Label");
-            labelType5 = new FString("com.google.appinventor.components.runtime.Label");
+            humidityValueFontSize = DFloNum.make(fontSize);
+            humidityValueReplType = new FString("com.google.appinventor.components.runtime.Label");
+            humidityLabelType = new FString("com.google.appinventor.components.runtime.Label");
             humidityWidth = IntNum.make(-1050);
             humidityLabelSym = (SimpleSymbol) new SimpleSymbol("HumidityLabel").readResolve();
-            labelType6 = new FString("com.google.appinventor.components.runtime.Label");
-            horizontalArrangementType = new FString("com.google.appinventor.components.runtime.HorizontalArrangement");
-            horizontalArrangementWidth = IntNum.make(-1080);
+            humidityLabelReplType = new FString("com.google.appinventor.components.runtime.Label");
+            horizontalArrangement2Type = new FString("com.google.appinventor.components.runtime.HorizontalArrangement");
+            horizontalArrangement2Width = IntNum.make(-1080);
             horizontalArrangement2Sym = (SimpleSymbol) new SimpleSymbol("HorizontalArrangement2").readResolve();
-            horizontalArrangementType2 = new FString("com.google.appinventor.components.runtime.HorizontalArrangement");
-            labelType7 = new FString("com.google.appinventor.components.runtime.Label");
-            fontSize20Double2 = DFloNum.make(fontSize);
-            labelType8 = new FString("com.google.appinventor.components.runtime.Label");
-            labelType9 = new FString("com.google.appinventor.components.runtime.Label");
+            horizontalArrangement2ReplType = new FString("com.google.appinventor.components.runtime.HorizontalArrangement");
+            temperatureValueType = new FString("com.google.appinventor.components.runtime.Label");
+            temperatureValueFontSize = DFloNum.make(fontSize);
+            temperatureValueReplType = new FString("com.google.appinventor.components.runtime.Label");
+            temperatureLabelType = new FString("com.google.appinventor.components.runtime.Label");
             temperatureWidth = IntNum.make(-1050);
             fontTypefaceSym = (SimpleSymbol) new SimpleSymbol("FontTypeface").readResolve();
             fontSize20 = IntNum.make(20);
             fontSizeSym = (SimpleSymbol) new SimpleSymbol("FontSize").readResolve();
             fontBoldSym = (SimpleSymbol) new SimpleSymbol("FontBold").readResolve();
             temperatureLabelSym = (SimpleSymbol) new SimpleSymbol("TemperatureLabel").readResolve();
-            labelType10 = new FString("com.google.appinventor.components.runtime.Label");
-            horizontalArrangementType3 = new FString("com.google.appinventor.components.runtime.HorizontalArrangement");
-            horizontalWidth2 = IntNum.make(-1080);
+            temperatureLabelReplType = new FString("com.google.appinventor.components.runtime.Label");
+            horizontalArrangement1Type = new FString("com.google.appinventor.components.runtime.HorizontalArrangement");
+            horizontalArrangement1Width = IntNum.make(-1080);
             height50 = IntNum.make(50);
             horizontalArrangement1Sym = (SimpleSymbol) new SimpleSymbol("HorizontalArrangement1").readResolve();
-            horizontalArrangementType4 = new FString("com.google.appinventor.components.runtime.HorizontalArrangement");
-            verticalArrangementType5 = new FString("com.google.appinventor.components.runtime.VerticalArrangement");
+            horizontalArrangement1ReplType = new FString("com.google.appinventor.components.runtime.HorizontalArrangement");
+            verticalArrangement2Type = new FString("com.google.appinventor.components.runtime.VerticalArrangement");
             verticalWidth2 = IntNum.make(-1080);
             verticalArrangement2Sym = (SimpleSymbol) new SimpleSymbol("VerticalArrangement2").readResolve();
-            verticalArrangementType6 = new FString("com.google.appinventor.components.runtime.VerticalArrangement");
-            imageType = new FString("com.google.appinventor.components.runtime.Image");
+            verticalArrangement2ReplType = new FString("com.google.appinventor.components.runtime.VerticalArrangement");
+            image1Type = new FString("com.google.appinventor.components.runtime.Image");
             imageWidth = IntNum.make(-1050);
             pictureSym = (SimpleSymbol) new SimpleSymbol("Picture").readResolve();
             imageHeight = IntNum.make(-1030);
             image1Sym = (SimpleSymbol) new SimpleSymbol("Image1").readResolve();
-            imageType2 = new FString("com.google.appinventor.components.runtime.Image");
-            verticalArrangementType7 = new FString("com.google.appinventor.components.runtime.VerticalArrangement");
+            image1ReplType = new FString("com.google.appinventor.components.runtime.Image");
+            verticalArrangement1Type = new FString("com.google.appinventor.components.runtime.VerticalArrangement");
             verticalWidth = IntNum.make(-1080);
             widthSym = (SimpleSymbol) new SimpleSymbol("Width").readResolve();
             alignVerticalSym = (SimpleSymbol) new SimpleSymbol("AlignVertical").readResolve();
             verticalArrangement1Sym = (SimpleSymbol) new SimpleSymbol("VerticalArrangement1").readResolve();
-            verticalArrangementType8 = new FString("com.google.appinventor.components.runtime.VerticalArrangement");
-            verticalArrangementType9 = new FString("com.google.appinventor.components.runtime.VerticalArrangement");
+            verticalArrangement1ReplType = new FString("com.google.appinventor.components.runtime.VerticalArrangement");
+            blankType = new FString("com.google.appinventor.components.runtime.VerticalArrangement");
             blankHeight = IntNum.make(-1008);
             heightSym = (SimpleSymbol) new SimpleSymbol("Height").readResolve();
             blankSym = (SimpleSymbol) new SimpleSymbol("Blank").readResolve();
-            verticalArrangementType10 = new FString("com.google.appinventor.components.runtime.VerticalArrangement");
+            blankReplType = new FString("com.google.appinventor.components.runtime.VerticalArrangement");
             initializeSym = (SimpleSymbol) new SimpleSymbol("Initialize").readResolve();
             screen1InitializeSym = (SimpleSymbol) new SimpleSymbol("Screen1$Initialize").readResolve();
             startScanningSym = (SimpleSymbol) new SimpleSymbol("StartScanning").readResolve();
@@ -520,19 +520,19 @@ public class Screen1 extends Form implements Runnable {
             alignHorizontalSym = (SimpleSymbol) new SimpleSymbol("AlignHorizontal").readResolve();
             actionBarSym = (SimpleSymbol) new SimpleSymbol("ActionBar").readResolve();
             aboutScreenSym = (SimpleSymbol) new SimpleSymbol("AboutScreen").readResolve();
-            joinPosD = PairWithPosition.make(textType,
+            readingJoinPos = PairWithPosition.make(textType,
                     PairWithPosition.make(textType, LList.Empty,
                     "/tmp/1735028202865_6813588285393263616-0/youngandroidproject/../src/valvadex/ai_exampleuser/ble_environmental_monitor_picow/Screen1.yail",
                     49571),
                     "/tmp/1735028202865_6813588285393263616-0/youngandroidproject/../src/valvadex/ai_exampleuser/ble_environmental_monitor_picow/Screen1.yail",
                     49565);
-            joinPosC = PairWithPosition.make(textType,
+            fractionJoinPos = PairWithPosition.make(textType,
                     PairWithPosition.make(textType, LList.Empty,
                     "/tmp/1735028202865_6813588285393263616-0/youngandroidproject/../src/valvadex/ai_exampleuser/ble_environmental_monitor_picow/Screen1.yail",
                     49547),
                     "/tmp/1735028202865_6813588285393263616-0/youngandroidproject/../src/valvadex/ai_exampleuser/ble_environmental_monitor_picow/Screen1.yail",
                     49541);
-            segPosD = PairWithPosition.make(textType,
+            secondSegmentPos = PairWithPosition.make(textType,
                     PairWithPosition.make(numberType,
                     PairWithPosition.make(numberType, LList.Empty,
                     "/tmp/1735028202865_6813588285393263616-0/youngandroidproject/../src/valvadex/ai_exampleuser/ble_environmental_monitor_picow/Screen1.yail",
@@ -541,7 +541,7 @@ public class Screen1 extends Form implements Runnable {
                     49512),
                     "/tmp/1735028202865_6813588285393263616-0/youngandroidproject/../src/valvadex/ai_exampleuser/ble_environmental_monitor_picow/Screen1.yail",
                     49506);
-            segPosC = PairWithPosition.make(textType,
+            firstSegmentPos = PairWithPosition.make(textType,
                     PairWithPosition.make(numberType,
                     PairWithPosition.make(numberType, LList.Empty,
                     "/tmp/1735028202865_6813588285393263616-0/youngandroidproject/../src/valvadex/ai_exampleuser/ble_environmental_monitor_picow/Screen1.yail",
@@ -550,19 +550,19 @@ public class Screen1 extends Form implements Runnable {
                     49334),
                     "/tmp/1735028202865_6813588285393263616-0/youngandroidproject/../src/valvadex/ai_exampleuser/ble_environmental_monitor_picow/Screen1.yail",
                     49328);
-            joinPosB = PairWithPosition.make(textType,
+            replReadingJoinPos = PairWithPosition.make(textType,
                     PairWithPosition.make(textType, LList.Empty,
                     "/tmp/1735028202865_6813588285393263616-0/youngandroidproject/../src/valvadex/ai_exampleuser/ble_environmental_monitor_picow/Screen1.yail",
                     49571),
                     "/tmp/1735028202865_6813588285393263616-0/youngandroidproject/../src/valvadex/ai_exampleuser/ble_environmental_monitor_picow/Screen1.yail",
                     49565);
-            joinPosA = PairWithPosition.make(textType,
+            replFractionJoinPos = PairWithPosition.make(textType,
                     PairWithPosition.make(textType, LList.Empty,
                     "/tmp/1735028202865_6813588285393263616-0/youngandroidproject/../src/valvadex/ai_exampleuser/ble_environmental_monitor_picow/Screen1.yail",
                     49547),
                     "/tmp/1735028202865_6813588285393263616-0/youngandroidproject/../src/valvadex/ai_exampleuser/ble_environmental_monitor_picow/Screen1.yail",
                     49541);
-            segPosB = PairWithPosition.make(textType,
+            replSecondSegmentPos = PairWithPosition.make(textType,
                     PairWithPosition.make(numberType,
                     PairWithPosition.make(numberType, LList.Empty,
                     "/tmp/1735028202865_6813588285393263616-0/youngandroidproject/../src/valvadex/ai_exampleuser/ble_environmental_monitor_picow/Screen1.yail",
@@ -572,7 +572,7 @@ public class Screen1 extends Form implements Runnable {
                     "/tmp/1735028202865_6813588285393263616-0/youngandroidproject/../src/valvadex/ai_exampleuser/ble_environmental_monitor_picow/Screen1.yail",
                     49506);
             four = IntNum.make(4);
-            segPosA = PairWithPosition.make(textType,
+            replFirstSegmentPos = PairWithPosition.make(textType,
                     PairWithPosition.make(numberType,
                     PairWithPosition.make(numberType, LList.Empty,
                     "/tmp/1735028202865_6813588285393263616-0/youngandroidproject/../src/valvadex/ai_exampleuser/ble_environmental_monitor_picow/Screen1.yail",
@@ -668,12 +668,12 @@ public class Screen1 extends Form implements Runnable {
             addToGlobalVars(humidityCharVarSym, humidityUuidThunk);
         }
         if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-            Values.writeValues(runtime.addGlobalVarToCurrentFormEnvironment(formatReadingSym, formatReading), result);
+            Values.writeValues(runtime.addGlobalVarToCurrentFormEnvironment(formatReadingSym, replFormatReading), result);
         } else {
-            // The REPL binds formatReading directly. Compiled mode queues a thunk that returns
-            // segmentFormatter. Either way the global holds a one-argument procedure, which
+            // The REPL binds replFormatReading directly. Compiled mode queues a thunk that returns
+            // formatReading. Either way the global holds a one-argument procedure, which
             // ShortsReceived applies.
-            addToGlobalVars(formatReadingSym, segmentFormatterThunk);
+            addToGlobalVars(formatReadingSym, formatReadingThunk);
         }
         if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
             runtime.setAndCoerceProperty$Ex(formSymbol, aboutScreenSym,
@@ -710,101 +710,101 @@ public class Screen1 extends Form implements Runnable {
         // the object is built.
         Blank = null;
         if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-            Values.writeValues(runtime.addComponentWithinRepl(formSymbol, verticalArrangementType10, blankSym,
+            Values.writeValues(runtime.addComponentWithinRepl(formSymbol, blankReplType, blankSym,
                     blankInitThunk), result);
         } else {
             // The first argument names the container. Entries below that use
             // verticalArrangement1Sym or verticalArrangement2Sym rely on those arrangements being
             // queued earlier.
-            addToComponents(formSymbol, verticalArrangementType9, blankSym, blankInitThunk2);
+            addToComponents(formSymbol, blankType, blankSym, blankInitThunk2);
         }
         VerticalArrangement1 = null;
         if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-            Values.writeValues(runtime.addComponentWithinRepl(formSymbol, verticalArrangementType8,
+            Values.writeValues(runtime.addComponentWithinRepl(formSymbol, verticalArrangement1ReplType,
                     verticalArrangement1Sym, verticalArrangement1InitThunk), result);
         } else {
-            addToComponents(formSymbol, verticalArrangementType7, verticalArrangement1Sym,
+            addToComponents(formSymbol, verticalArrangement1Type, verticalArrangement1Sym,
                     verticalArrangement1InitThunk2);
         }
         Image1 = null;
         if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-            Values.writeValues(runtime.addComponentWithinRepl(verticalArrangement1Sym, imageType2, image1Sym,
+            Values.writeValues(runtime.addComponentWithinRepl(verticalArrangement1Sym, image1ReplType, image1Sym,
                     image1InitThunk), result);
         } else {
             // Image1 goes inside VerticalArrangement1, which is queued above. Moving this entry
             // before its container would make the container lookup fail.
-            addToComponents(verticalArrangement1Sym, imageType, image1Sym, image1InitThunk2);
+            addToComponents(verticalArrangement1Sym, image1Type, image1Sym, image1InitThunk2);
         }
         VerticalArrangement2 = null;
         if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-            Values.writeValues(runtime.addComponentWithinRepl(formSymbol, verticalArrangementType6,
+            Values.writeValues(runtime.addComponentWithinRepl(formSymbol, verticalArrangement2ReplType,
                     verticalArrangement2Sym, verticalArrangement2InitThunk), result);
         } else {
-            addToComponents(formSymbol, verticalArrangementType5, verticalArrangement2Sym,
+            addToComponents(formSymbol, verticalArrangement2Type, verticalArrangement2Sym,
                     verticalArrangement2InitThunk2);
         }
         HorizontalArrangement1 = null;
         if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-            Values.writeValues(runtime.addComponentWithinRepl(verticalArrangement2Sym, horizontalArrangementType4,
+            Values.writeValues(runtime.addComponentWithinRepl(verticalArrangement2Sym, horizontalArrangement1ReplType,
                     horizontalArrangement1Sym, horizontalArrangement1InitThunk), result);
         } else {
-            addToComponents(verticalArrangement2Sym, horizontalArrangementType3, horizontalArrangement1Sym,
+            addToComponents(verticalArrangement2Sym, horizontalArrangement1Type, horizontalArrangement1Sym,
                     horizontalArrangement1InitThunk2);
         }
         TemperatureLabel = null;
         if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-            Values.writeValues(runtime.addComponentWithinRepl(horizontalArrangement1Sym, labelType10,
+            Values.writeValues(runtime.addComponentWithinRepl(horizontalArrangement1Sym, temperatureLabelReplType,
                     temperatureLabelSym, temperatureLabelInitThunk), result);
         } else {
-            addToComponents(horizontalArrangement1Sym, labelType9, temperatureLabelSym, temperatureLabelInitThunk2);
+            addToComponents(horizontalArrangement1Sym, temperatureLabelType, temperatureLabelSym, temperatureLabelInitThunk2);
         }
         TemperatureValue = null;
         if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-            Values.writeValues(runtime.addComponentWithinRepl(horizontalArrangement1Sym, labelType8,
+            Values.writeValues(runtime.addComponentWithinRepl(horizontalArrangement1Sym, temperatureValueReplType,
                     temperatureValueSym, temperatureValueInitThunk), result);
         } else {
-            addToComponents(horizontalArrangement1Sym, labelType7, temperatureValueSym, temperatureValueInitThunk2);
+            addToComponents(horizontalArrangement1Sym, temperatureValueType, temperatureValueSym, temperatureValueInitThunk2);
         }
         HorizontalArrangement2 = null;
         if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-            Values.writeValues(runtime.addComponentWithinRepl(verticalArrangement2Sym, horizontalArrangementType2,
+            Values.writeValues(runtime.addComponentWithinRepl(verticalArrangement2Sym, horizontalArrangement2ReplType,
                     horizontalArrangement2Sym, horizontalArrangement2InitThunk), result);
         } else {
-            addToComponents(verticalArrangement2Sym, horizontalArrangementType, horizontalArrangement2Sym,
+            addToComponents(verticalArrangement2Sym, horizontalArrangement2Type, horizontalArrangement2Sym,
                     horizontalArrangement2InitThunk2);
         }
         HumidityLabel = null;
         if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-            Values.writeValues(runtime.addComponentWithinRepl(horizontalArrangement2Sym, labelType6,
+            Values.writeValues(runtime.addComponentWithinRepl(horizontalArrangement2Sym, humidityLabelReplType,
                     humidityLabelSym, humidityLabelInitThunk), result);
         } else {
-            addToComponents(horizontalArrangement2Sym, labelType5, humidityLabelSym, humidityLabelInitThunk2);
+            addToComponents(horizontalArrangement2Sym, humidityLabelType, humidityLabelSym, humidityLabelInitThunk2);
         }
         HumidityValue = null;
         if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-            Values.writeValues(runtime.addComponentWithinRepl(horizontalArrangement2Sym, labelType4,
+            Values.writeValues(runtime.addComponentWithinRepl(horizontalArrangement2Sym, humidityValueReplType,
                     humidityValueSym, humidityValueInitThunk), result);
         } else {
-            addToComponents(horizontalArrangement2Sym, labelType3, humidityValueSym, humidityValueInitThunk2);
+            addToComponents(horizontalArrangement2Sym, humidityValueType, humidityValueSym, humidityValueInitThunk2);
         }
         BluetoothLabel = null;
         if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-            Values.writeValues(runtime.addComponentWithinRepl(verticalArrangement2Sym, labelType2,
+            Values.writeValues(runtime.addComponentWithinRepl(verticalArrangement2Sym, bluetoothLabelReplType,
                     bluetoothLabelSym, bluetoothLabelInitThunk), result);
         } else {
-            addToComponents(verticalArrangement2Sym, labelType, bluetoothLabelSym, bluetoothLabelInitThunk2);
+            addToComponents(verticalArrangement2Sym, bluetoothLabelType, bluetoothLabelSym, bluetoothLabelInitThunk2);
         }
         VerticalArrangement3 = null;
         if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-            Values.writeValues(runtime.addComponentWithinRepl(verticalArrangement2Sym, verticalArrangementType4,
+            Values.writeValues(runtime.addComponentWithinRepl(verticalArrangement2Sym, verticalArrangement3ReplType,
                     verticalArrangement3Sym, verticalArrangement3InitThunk), result);
         } else {
-            addToComponents(verticalArrangement2Sym, verticalArrangementType3, verticalArrangement3Sym,
+            addToComponents(verticalArrangement2Sym, verticalArrangement3Type, verticalArrangement3Sym,
                     verticalArrangement3InitThunk2);
         }
         BleListPicker1 = null;
         if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-            Values.writeValues(runtime.addComponentWithinRepl(verticalArrangement2Sym, listPickerType2,
+            Values.writeValues(runtime.addComponentWithinRepl(verticalArrangement2Sym, listPickerReplType,
                     bleListPicker1Sym, listPickerInitThunk), result);
         } else {
             addToComponents(verticalArrangement2Sym, listPickerType, bleListPicker1Sym, listPickerInitThunk2);
@@ -822,12 +822,12 @@ public class Screen1 extends Form implements Runnable {
         }
         BluetoothLE1 = null;
         if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-            Values.writeValues(runtime.addComponentWithinRepl(formSymbol, bluetoothLEType2, bluetoothLE1Sym,
+            Values.writeValues(runtime.addComponentWithinRepl(formSymbol, bluetoothLE1ReplType, bluetoothLE1Sym,
                     Boolean.FALSE), result);
         } else {
             // Boolean.FALSE in place of an init thunk tells $define to skip the property pass for
             // this component.
-            addToComponents(formSymbol, bluetoothLEType1, bluetoothLE1Sym, Boolean.FALSE);
+            addToComponents(formSymbol, bluetoothLE1Type, bluetoothLE1Sym, Boolean.FALSE);
         }
         if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
             runtime.addToCurrentFormEnvironment(bluetoothLE1ShortsReceivedSym, BluetoothLE1$ShortsReceived);
@@ -902,7 +902,7 @@ public class Screen1 extends Form implements Runnable {
     }
 
     /** Joins segment(value, 2, 2), "." and segment(value, 4, 2). */
-    static Object formatReading(Object value) throws Throwable {
+    static Object replFormatReading(Object value) throws Throwable {
         ModuleMethod join = strings.string$Mnappend;
         ModuleMethod segment = runtime.string$Mnsubstring;
         // A Package in place of a value is reported as an unbound-variable runtime error instead
@@ -918,29 +918,29 @@ public class Screen1 extends Form implements Runnable {
         // "34", so the result is "25.34". The positions are fixed, so only characters 2 to 5 of
         // the value's text are used.
         return runtime.callYailPrimitive(join,
-                LList.list2(runtime.callYailPrimitive(segment, LList.list3(checkedValue, start, start), segPosA, "segment"),
+                LList.list2(runtime.callYailPrimitive(segment, LList.list3(checkedValue, start, start), replFirstSegmentPos, "segment"),
                 runtime.callYailPrimitive(strings.string$Mnappend,
                 LList.list2(".",
                 runtime.callYailPrimitive(runtime.string$Mnsubstring,
                 LList.list3(value instanceof Package
                 ? runtime.signalRuntimeError(strings.stringAppend("The variable ",
                 runtime.getDisplayRepresentation(valueSym), " is not bound in the current context"), "Unbound Variable")
-                : value, four, start), segPosB, "segment")), joinPosA, "join")), joinPosB, "join");
+                : value, four, start), replSecondSegmentPos, "segment")), replFractionJoinPos, "join")), replReadingJoinPos, "join");
     }
 
     /**
-     * Applied once in $define. The global p$FormatBLEReading then holds segmentFormatter itself,
+     * Applied once in $define. The global p$FormatBLEReading then holds formatReading itself,
      * not its result.
      */
-    static Procedure segmentFormatterThunk() {
-        return segmentFormatter;
+    static Procedure formatReadingThunk() {
+        return formatReading;
     }
 
     /**
-     * Compiled-mode copy of formatReading. Both must produce the same text, or readings will
+     * Compiled-mode copy of replFormatReading. Both must produce the same text, or readings will
      * differ between REPL and compiled runs.
      */
-    static Object segmentFormatter(Object value) throws Throwable {
+    static Object formatReading(Object value) throws Throwable {
         ModuleMethod join = strings.string$Mnappend;
         ModuleMethod segment = runtime.string$Mnsubstring;
         Object checkedValue = value instanceof Package
@@ -949,14 +949,14 @@ public class Screen1 extends Form implements Runnable {
                 : value;
         IntNum start = two;
         return runtime.callYailPrimitive(join,
-                LList.list2(runtime.callYailPrimitive(segment, LList.list3(checkedValue, start, start), segPosC, "segment"),
+                LList.list2(runtime.callYailPrimitive(segment, LList.list3(checkedValue, start, start), firstSegmentPos, "segment"),
                 runtime.callYailPrimitive(strings.string$Mnappend,
                 LList.list2(".",
                 runtime.callYailPrimitive(runtime.string$Mnsubstring,
                 LList.list3(value instanceof Package
                 ? runtime.signalRuntimeError(strings.stringAppend("The variable ",
                 runtime.getDisplayRepresentation(valueSym), " is not bound in the current context"), "Unbound Variable")
-                : value, four, start), segPosD, "segment")), joinPosC, "join")), joinPosD, "join");
+                : value, four, start), secondSegmentPos, "segment")), fractionJoinPos, "join")), readingJoinPos, "join");
     }
 
     /**
@@ -1042,13 +1042,13 @@ public class Screen1 extends Form implements Runnable {
     static Object horizontalArrangement1InitThunk() throws Throwable {
         runtime.setAndCoerceProperty$Ex(horizontalArrangement1Sym, alignHorizontalSym, three, numberType);
         runtime.setAndCoerceProperty$Ex(horizontalArrangement1Sym, heightSym, height50, numberType);
-        return runtime.setAndCoerceProperty$Ex(horizontalArrangement1Sym, widthSym, horizontalWidth2, numberType);
+        return runtime.setAndCoerceProperty$Ex(horizontalArrangement1Sym, widthSym, horizontalArrangement1Width, numberType);
     }
 
     static Object horizontalArrangement1InitThunk2() throws Throwable {
         runtime.setAndCoerceProperty$Ex(horizontalArrangement1Sym, alignHorizontalSym, three, numberType);
         runtime.setAndCoerceProperty$Ex(horizontalArrangement1Sym, heightSym, height50, numberType);
-        return runtime.setAndCoerceProperty$Ex(horizontalArrangement1Sym, widthSym, horizontalWidth2, numberType);
+        return runtime.setAndCoerceProperty$Ex(horizontalArrangement1Sym, widthSym, horizontalArrangement1Width, numberType);
     }
 
     static Object temperatureLabelInitThunk() throws Throwable {
@@ -1069,14 +1069,14 @@ public class Screen1 extends Form implements Runnable {
 
     static Object temperatureValueInitThunk() throws Throwable {
         runtime.setAndCoerceProperty$Ex(temperatureValueSym, fontBoldSym, Boolean.TRUE, booleanType);
-        runtime.setAndCoerceProperty$Ex(temperatureValueSym, fontSizeSym, fontSize20Double2, numberType);
+        runtime.setAndCoerceProperty$Ex(temperatureValueSym, fontSizeSym, temperatureValueFontSize, numberType);
         runtime.setAndCoerceProperty$Ex(temperatureValueSym, fontTypefaceSym, "JetBrainsMono-Regular.ttf", textType);
         return runtime.setAndCoerceProperty$Ex(temperatureValueSym, textSym, "27 C", textType);
     }
 
     static Object temperatureValueInitThunk2() throws Throwable {
         runtime.setAndCoerceProperty$Ex(temperatureValueSym, fontBoldSym, Boolean.TRUE, booleanType);
-        runtime.setAndCoerceProperty$Ex(temperatureValueSym, fontSizeSym, fontSize20Double2, numberType);
+        runtime.setAndCoerceProperty$Ex(temperatureValueSym, fontSizeSym, temperatureValueFontSize, numberType);
         runtime.setAndCoerceProperty$Ex(temperatureValueSym, fontTypefaceSym, "JetBrainsMono-Regular.ttf", textType);
         return runtime.setAndCoerceProperty$Ex(temperatureValueSym, textSym, "27 C", textType);
     }
@@ -1084,14 +1084,14 @@ public class Screen1 extends Form implements Runnable {
     static Object horizontalArrangement2InitThunk() throws Throwable {
         runtime.setAndCoerceProperty$Ex(horizontalArrangement2Sym, alignHorizontalSym, three, numberType);
         runtime.setAndCoerceProperty$Ex(horizontalArrangement2Sym, heightSym, height50, numberType);
-        return runtime.setAndCoerceProperty$Ex(horizontalArrangement2Sym, widthSym, horizontalArrangementWidth,
+        return runtime.setAndCoerceProperty$Ex(horizontalArrangement2Sym, widthSym, horizontalArrangement2Width,
                 numberType);
     }
 
     static Object horizontalArrangement2InitThunk2() throws Throwable {
         runtime.setAndCoerceProperty$Ex(horizontalArrangement2Sym, alignHorizontalSym, three, numberType);
         runtime.setAndCoerceProperty$Ex(horizontalArrangement2Sym, heightSym, height50, numberType);
-        return runtime.setAndCoerceProperty$Ex(horizontalArrangement2Sym, widthSym, horizontalArrangementWidth,
+        return runtime.setAndCoerceProperty$Ex(horizontalArrangement2Sym, widthSym, horizontalArrangement2Width,
                 numberType);
     }
 
@@ -1113,14 +1113,14 @@ public class Screen1 extends Form implements Runnable {
 
     static Object humidityValueInitThunk() throws Throwable {
         runtime.setAndCoerceProperty$Ex(humidityValueSym, fontBoldSym, Boolean.TRUE, booleanType);
-        runtime.setAndCoerceProperty$Ex(humidityValueSym, fontSizeSym, fontSize20Double, numberType);
+        runtime.setAndCoerceProperty$Ex(humidityValueSym, fontSizeSym, humidityValueFontSize, numberType);
         runtime.setAndCoerceProperty$Ex(humidityValueSym, fontTypefaceSym, "JetBrainsMono-Regular.ttf", textType);
         return runtime.setAndCoerceProperty$Ex(humidityValueSym, textSym, "75 %", textType);
     }
 
     static Object humidityValueInitThunk2() throws Throwable {
         runtime.setAndCoerceProperty$Ex(humidityValueSym, fontBoldSym, Boolean.TRUE, booleanType);
-        runtime.setAndCoerceProperty$Ex(humidityValueSym, fontSizeSym, fontSize20Double, numberType);
+        runtime.setAndCoerceProperty$Ex(humidityValueSym, fontSizeSym, humidityValueFontSize, numberType);
         runtime.setAndCoerceProperty$Ex(humidityValueSym, fontTypefaceSym, "JetBrainsMono-Regular.ttf", textType);
         return runtime.setAndCoerceProperty$Ex(humidityValueSym, textSym, "75 %", textType);
     }
@@ -1207,7 +1207,7 @@ public class Screen1 extends Form implements Runnable {
                 runtime.lookupGlobalVarInCurrentFormEnvironment(temperatureCharVarSym, runtime.$Stthe$Mnnull$Mnvalue$St)),
                 temperatureTextPos, "text=") != Boolean.FALSE) {
             // The whole short-values list is passed to the formatter, and " C" is appended. With
-            // the example in formatReading, the label reads "25.34 C".
+            // the example in replFormatReading, the label reads "25.34 C".
             runtime.setAndCoerceProperty$Ex(temperatureValueSym, textSym,
                     runtime.callYailPrimitive(strings.string$Mnappend,
                     LList.list2(Scheme.applyToArgs.apply2(runtime.lookupGlobalVarInCurrentFormEnvironment(formatReadingSym,
@@ -1768,9 +1768,9 @@ public class Screen1 extends Form implements Runnable {
         serviceUuidThunk = new ModuleMethod(frame, 21, null, 0);
         temperatureUuidThunk = new ModuleMethod(frame, 22, null, 0);
         humidityUuidThunk = new ModuleMethod(frame, 23, null, 0);
-        formatReading = new ModuleMethod(frame, 24, null, 4097);
-        segmentFormatter = new ModuleMethod(frame, 25, null, 4097);
-        segmentFormatterThunk = new ModuleMethod(frame, 26, null, 0);
+        replFormatReading = new ModuleMethod(frame, 24, null, 4097);
+        formatReading = new ModuleMethod(frame, 25, null, 4097);
+        formatReadingThunk = new ModuleMethod(frame, 26, null, 0);
         applicationPropertiesThunk = new ModuleMethod(frame, 27, null, 0);
         Screen1$Initialize = new ModuleMethod(frame, 28, screen1InitializeSym, 0);
         blankInitThunk = new ModuleMethod(frame, 29, null, 0);

@@ -34,7 +34,7 @@ public class Screen1FormFrame extends ModuleBody {
             case 23:
                 return Screen1.humidityUuidThunk();
             case 26:
-                return Screen1.segmentFormatterThunk();
+                return Screen1.formatReadingThunk();
             case 27:
                 return Screen1.applicationPropertiesThunk();
             case 28:
@@ -129,9 +129,9 @@ public class Screen1FormFrame extends ModuleBody {
                 $main.processException(arg1);
                 return Values.empty;
             case 24:
-                return Screen1.formatReading(arg1);
+                return Screen1.replFormatReading(arg1);
             case 25:
-                return Screen1.segmentFormatter(arg1);
+                return Screen1.formatReading(arg1);
             case 57:
                 return Screen1.deviceListFilter(arg1);
             default:
