@@ -451,8 +451,7 @@ public class Screen1 extends Form implements Runnable {
             bluetoothLabelSym = (SimpleSymbol) new SimpleSymbol("BluetoothLabel").readResolve();
             bluetoothLabelReplType = new FString("com.google.appinventor.components.runtime.Label");
             humidityValueType = new FString("com.google.appinventor.components.runtime.Label");
-            double fontSize = 20;
-            humidityValueFontSize = DFloNum.make(fontSize);
+            humidityValueFontSize = DFloNum.make(20);
             humidityValueReplType = new FString("com.google.appinventor.components.runtime.Label");
             humidityLabelType = new FString("com.google.appinventor.components.runtime.Label");
             humidityWidth = IntNum.make(-1050);
@@ -463,7 +462,7 @@ public class Screen1 extends Form implements Runnable {
             horizontalArrangement2Sym = (SimpleSymbol) new SimpleSymbol("HorizontalArrangement2").readResolve();
             horizontalArrangement2ReplType = new FString("com.google.appinventor.components.runtime.HorizontalArrangement");
             temperatureValueType = new FString("com.google.appinventor.components.runtime.Label");
-            temperatureValueFontSize = DFloNum.make(fontSize);
+            temperatureValueFontSize = DFloNum.make(20);
             temperatureValueReplType = new FString("com.google.appinventor.components.runtime.Label");
             temperatureLabelType = new FString("com.google.appinventor.components.runtime.Label");
             temperatureWidth = IntNum.make(-1050);
@@ -1323,12 +1322,10 @@ public class Screen1 extends Form implements Runnable {
 
     public Object lookupInFormEnvironment(Symbol name, Object defaultValue) {
         Environment environment = form$Mnenvironment;
-        // true when the form environment exists
-        boolean hasEnvironment = (1 & (environment == null ? 1 : 0) + 1) != 0;
         // When the environment is null, this returns the default without touching the environment.
         // When the name is unbound, it also returns the default, which is false in the
         // one-argument overload.
-        return (hasEnvironment ? environment.isBound(name) : hasEnvironment) ? form$Mnenvironment.get(name) : defaultValue;
+        return environment != null && environment.isBound(name) ? form$Mnenvironment.get(name) : defaultValue;
     }
 
     public boolean isBoundInFormEnvironment(Symbol name) {
@@ -1434,7 +1431,7 @@ public class Screen1 extends Form implements Runnable {
                         // Only a PermissionNeeded event raised by the form itself is shown as an
                         // error alert. Every other permission failure goes to PermissionDenied
                         // with the permission that was needed.
-                        if (isThisForm ? IsEqual.apply(eventName, "PermissionNeeded") : isThisForm) {
+                        if (isThisForm && IsEqual.apply(eventName, "PermissionNeeded")) {
                             processException(exception);
                         } else {
                             PermissionDenied(componentObject, eventName, exception.getPermissionNeeded());
@@ -1490,7 +1487,7 @@ public class Screen1 extends Form implements Runnable {
                 // This applies the same rule as dispatchEvent: only the form's own
                 // PermissionNeeded event leads to an alert, and anything else goes to
                 // PermissionDenied.
-                if (isThisForm ? IsEqual.apply(eventName, "PermissionNeeded") : isThisForm) {
+                if (isThisForm && IsEqual.apply(eventName, "PermissionNeeded")) {
                     processException(exception);
                 } else {
                     PermissionDenied(componentObject, eventName, exception.getPermissionNeeded());
