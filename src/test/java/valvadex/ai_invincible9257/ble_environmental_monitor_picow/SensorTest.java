@@ -30,7 +30,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowBluetoothGatt;
 
-/** The sensor's jobs: scanning, picking, connecting, readings, disconnecting, a failed reading. */
+/** Working with a sensor: scanning, picking, connecting, readings, disconnecting, a failed reading. */
 @RunWith(RobolectricTestRunner.class)
 public class SensorTest {
     private static final String SENSOR = "28:CD:C1:00:00:01";
